@@ -151,13 +151,17 @@ public class MDA_EyeBrows extends AppCompatActivity {
                     f.createNewFile();
                     FileOutputStream fo = new FileOutputStream(f);
 
-                    fo.write(bytes.toByteArray());
+                    try {
+                        fo.write(bytes.toByteArray());
+                    } finally {
+                        fo.close();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(MDA_EyeBrows.this, "Could not save the image to share", Toast.LENGTH_SHORT).show();
+                    return;
                 }
-                // This path is fixed and differs in form from the File built above, so both must
-                // point to the same file.
-                sharingIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///sdcard/temp.jpg"));
+                sharingIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));
                 sharingIntent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.app_name) + "\n https://play.google.com/store/apps/details?id=" + getApplication().getPackageName());
                 try {
                     startActivity(Intent.createChooser(sharingIntent,"Share via"));

@@ -1,6 +1,7 @@
 package com.cyneren.eyemakuplner.madvilvnyas;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -124,7 +126,7 @@ public class PicturesTest {
     }
 
     @Test
-    public void shareWritesTheShownPictureAsJpegAndSendsIt() throws Exception {
+    public void shareWritesTheShownPictureAsJpegAndSendsItOrSaysItCouldNot() throws Exception {
         MDA_EyeBrows viewer = viewer(R.id.eyebrows, MDA_EyeBrows_List.class, MDA_EyeBrows.class, R.drawable.eyebrow_2, 4);
         viewer.findViewById(R.id.share).performClick();
 
@@ -137,7 +139,12 @@ public class PicturesTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/*", send.getType());
-        assertEquals(Uri.parse("file:///sdcard/temp.jpg"), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(Uri.fromFile(temp), send.getParcelableExtra(Intent.EXTRA_STREAM));
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=com.cyneren.eyemakuplner.madvilvnyas"));
+
+        ShadowEnvironment.setExternalStorageDirectory(new File(temp.getParentFile(), "gone").toPath());
+        viewer.findViewById(R.id.share).performClick();
+        assertEquals("Could not save the image to share", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(viewer).getNextStartedActivity());
     }
 }
