@@ -18,12 +18,12 @@ public class MMF_Preview extends AppCompatActivity {
      * Both entries are the same drawable, so a swipe changes the index but not the picture.
      */
     int[] pres = {R.drawable.preview1, R.drawable.preview1};
-    int imgpospf = 0;
+    int imagePosition = 0;
     float thepointx;
     /**
-     * Last valid index; with two entries it is 1, so imgpospf stays within 0..1.
+     * Last valid index; with two entries it is 1, so imagePosition stays within 0..1.
      */
-    int columnIndex = pres.length - 1;
+    int lastIndex = pres.length - 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,35 +33,35 @@ public class MMF_Preview extends AppCompatActivity {
         imageView = (ImageView) findViewById(R.id.img);
         imageSwitcher = (ImageSwitcher) findViewById(R.id.poswi);
 
-        imageView.setBackgroundResource(pres[imgpospf]);
+        imageView.setBackgroundResource(pres[imagePosition]);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
 
         switch (event.getAction()) {
-            // 0 is ACTION_DOWN: remember where the swipe starts.
-            case 0:
+            // Remember where the swipe starts.
+            case MotionEvent.ACTION_DOWN:
                 thepointx = event.getX();
                 break;
-            // 1 is ACTION_UP: moving left shows the next image, anything else, including no
-            // movement, shows the previous one.
-            case 1: {
+            // Moving left shows the next image, anything else, including no movement, shows the
+            // previous one.
+            case MotionEvent.ACTION_UP: {
                 float currX = event.getX();
                 if (thepointx > currX) {
-                    if (imgpospf < columnIndex) {
+                    if (imagePosition < lastIndex) {
                         imageSwitcher.showNext();
-                        ++imgpospf;
-                        imageView.setBackgroundResource(pres[imgpospf]);
+                        ++imagePosition;
+                        imageView.setBackgroundResource(pres[imagePosition]);
                     } else {
                         Toast.makeText(getApplicationContext(), "No more Images", Toast.LENGTH_LONG).show();
                     }
                 }
                 else {
-                    if (imgpospf > 0) {
+                    if (imagePosition > 0) {
                         imageSwitcher.showPrevious();
-                        --imgpospf;
-                        imageView.setBackgroundResource(pres[imgpospf]);
+                        --imagePosition;
+                        imageView.setBackgroundResource(pres[imagePosition]);
                     } else {
                         Toast.makeText(getApplicationContext(), "No more Images", Toast.LENGTH_LONG).show();
                     }

@@ -121,16 +121,16 @@ public class ScreensTest {
         MMF_Preview preview = Taps.next(menu, MMF_Preview.class);
 
         swipe(preview, 200, 100);
-        assertEquals(1, preview.imgpospf);
+        assertEquals(1, preview.imagePosition);
         swipe(preview, 200, 100);
-        assertEquals(1, preview.imgpospf);
+        assertEquals(1, preview.imagePosition);
         assertEquals("No more Images", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
         swipe(preview, 100, 200);
-        assertEquals(0, preview.imgpospf);
+        assertEquals(0, preview.imagePosition);
         assertNull(ShadowToast.getTextOfLatestToast());
         swipe(preview, 100, 100);
-        assertEquals(0, preview.imgpospf);
+        assertEquals(0, preview.imagePosition);
         assertEquals("No more Images", ShadowToast.getTextOfLatestToast());
 
         preview.onBackPressed();
