@@ -10,8 +10,8 @@ import com.mobmatrix.mobmatrixappwall.AppWall.MobMatrixAppWall;
  * screens can read them.
  */
 public class AppwallUtils {
-    public static MobMatrixAppWall mobMatrixAppWall = new MobMatrixAppWall();
-    public static MobMatrixAppWall mobMatrixAppWall1 = new MobMatrixAppWall();
+    public static MobMatrixAppWall mobMatrixStartAppWall = new MobMatrixAppWall();
+    public static MobMatrixAppWall mobMatrixExitAppWall = new MobMatrixAppWall();
 
     public static LinearLayout start = null;
     public static LinearLayout exit = null;
@@ -21,8 +21,8 @@ public class AppwallUtils {
      * Fills start from the start wall's recycled layout; start stays null until this has run once.
      */
     public static void StartAppWall(Context context) {
-        mobMatrixAppWall.MobMatrixStartAppWall(context, MyPackageName(context));
-        start = mobMatrixAppWall.layout_recycle(context);
+        mobMatrixStartAppWall.MobMatrixStartAppWall(context, StorePageAddress(context));
+        start = mobMatrixStartAppWall.layout_recycle(context);
 
     }
 
@@ -30,17 +30,15 @@ public class AppwallUtils {
      * Uses a second instance so the exit wall's layout never replaces the one held in start.
      */
     public static void ExitAppWall(Context context) {
-        mobMatrixAppWall1.MobMatrixExitAppWall(context, MyPackageName(context));
-        exit = mobMatrixAppWall1.layout_recycle(context);
+        mobMatrixExitAppWall.MobMatrixExitAppWall(context, StorePageAddress(context));
+        exit = mobMatrixExitAppWall.layout_recycle(context);
 
     }
 
     /**
-     * Despite the name, returns the full store page address built from the application package
-     * name, not the bare package name.
+     * Returns the full store page address built from the application package name.
      */
-    public static String MyPackageName(Context context) {
-        String Pname = "https://play.google.com/store/apps/details?id=" + context.getApplicationContext().getPackageName();
-        return Pname;
+    public static String StorePageAddress(Context context) {
+        return "https://play.google.com/store/apps/details?id=" + context.getApplicationContext().getPackageName();
     }
 }

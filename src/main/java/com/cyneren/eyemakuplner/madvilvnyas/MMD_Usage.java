@@ -38,7 +38,7 @@ public class MMD_Usage {
      * Opens the app's store page.
      */
     public void rateMe(Activity activity) {
-        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppwallUtils.MyPackageName(activity))));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppwallUtils.StorePageAddress(activity))));
     }
 
     /**
@@ -47,7 +47,7 @@ public class MMD_Usage {
     public void share(Activity activity) {
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
-        sharingIntent.putExtra(Intent.EXTRA_TEXT, activity.getResources().getString(R.string.app_name) + "\n " + AppwallUtils.MyPackageName(activity));
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, activity.getResources().getString(R.string.app_name) + "\n " + AppwallUtils.StorePageAddress(activity));
         activity.startActivity(Intent.createChooser(sharingIntent, "Share via"));
     }
 }
