@@ -85,9 +85,8 @@ public class MDA_EyeBrows extends AppCompatActivity {
         // lookup below throw.
         position = intent.getIntExtra("position", 0);
         //Load the image_drawable here from "position" as int
-        int origin=position;
         // Example: position 0 shows "(1/15)".
-        origin_pos=origin+1;
+        origin_pos=position+1;
         int image_id = images[position];
         imageView.setImageResource(image_id);
         tip_number.setText("("+origin_pos+"/"+images.length+")");
@@ -140,10 +139,9 @@ public class MDA_EyeBrows extends AppCompatActivity {
 
                 Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
                 sharingIntent.setType("image/*");
-                Bitmap bmp = share_bitmap;
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                 // Quality 100 keeps the JPEG as close to the shown image as the format allows.
-                bmp.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+                share_bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 
                 // Each share writes over the same temp.jpg on external storage.
                 File f = new File(Environment.getExternalStorageDirectory() + File.separator + "temp.jpg");
