@@ -159,7 +159,7 @@ public class MDA_EyeMakeup extends AppCompatActivity {
                     return;
                 }
                 sharingIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));
-                sharingIntent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.app_name) + "\n https://play.google.com/store/apps/details?id=" + getApplication().getPackageName());
+                sharingIntent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.app_name) + "\n " + AppwallUtils.StorePageAddress(getApplication()));
                 try {
                     startActivity(Intent.createChooser(sharingIntent,"Share via"));
                 }
